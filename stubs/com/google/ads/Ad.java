@@ -1,0 +1,6 @@
+/* Stand-in for the AdMob SDK; no network. */
+package com.google.ads;
+
+public interface Ad
+{
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the cocos2d-android engine; draws nothing. */
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCScene extends CCNode
+{
+	public static CCScene node_2()
+	{
+		return new CCScene();
+	}
+}
