@@ -180,9 +180,13 @@ public class GameTest
 	public void clearedWaveBringsOneMoreFishAndFishComeBack()
 	{
 		Game game = play();
+		game.rand = new java.util.Random(1);
 		hit(game.fishes.get(0), 0);
 		assertEquals(2, game.fishes.size());
 		assertEquals(10, Bow.bullets);
+		// Types 0 and 1 start right of the screen and swim left, the others the other way.
+		for(Fish f : game.fishes)
+			assertEquals(f.animSprite.getTag() < 2, f.start.x > Define.SCREEN_WIDTH);
 		Fish fish = game.fishes.get(0);
 		fish.swim.step(100);
 		frames(1);
