@@ -26,7 +26,7 @@ public class CCNode
 	public void addChild(CCNode child, int z)
 	{
 		if(child.parent != null)
-			child.parent.children.remove(child);
+			throw new IllegalStateException("child already added");
 		child.parent = this;
 		child.z = z;
 		int i = 0;

@@ -171,6 +171,7 @@ public class Game extends CCLayer{
 						ads = false;
 						scoreLabel.setString("Score :: "+score);
 					}
+					removeChild(scoreHit, true);
 					scoreHit.runAction(scoreHitMove);
 					addChild(scoreHit);
 					toremoveFishes.add(f);

@@ -58,6 +58,8 @@ public class GameOver extends CCLayer
 		addChild(retryLabel);
 		
 		setIsTouchEnabled(true);
+		// Back goes to the main menu
+		MainActivity.currentSate = 3;
 		
 		SharedPreferences scorePref = CCDirector.sharedDirector().getActivity().getSharedPreferences("SCORE", 0);
 		scorePref.edit();
@@ -76,6 +78,7 @@ public class GameOver extends CCLayer
 			{
 				MenuMain.st.openDatabase();
 				MenuMain.st.updateRecord(""+MenuMain.rowId, "player", ""+Game.score);
+				MenuMain.lowScore = Game.score;
 			    MenuMain.st.closeDatabase();
 			}
 		}

@@ -148,10 +148,10 @@ public class MainActivity extends Activity implements AdListener
 	{	
 		super.onStart();
 		// Game.yes is set before an interstitial is shown, so returning from the ad keeps the
-		// current scene. The flag is cleared so the next start does the full setup.
+		// current scene, as does any return to this activity once it is set up.
 		if(Game.yes)
 			Game.yes = false;
-		else
+		else if(CCDirector.theApp != this)
 		{
 			// Sound IDs must be set before any scene plays GUN_SHOT or ROCK_SHOT.
 			loadResources();

@@ -239,10 +239,9 @@ public class GameTest
 		assertTrue(scene() instanceof Game);
 
 		assertEquals(300, storedBest());
-		Game.score = 200;
-		new GameOver();
-		assertEquals(300, storedBest());
 		Game.score = 500;
+		new GameOver();
+		Game.score = 400;
 		new GameOver();
 		assertEquals(500, storedBest());
 	}
@@ -253,7 +252,7 @@ public class GameTest
 		CCSprite fish = play().fishes.get(0).animSprite;
 		controller.pause();
 		assertEquals(0, moved(fish), 0);
-		controller.resume();
+		controller.stop().restart().resume();
 		assertTrue(moved(fish) > 1);
 	}
 }
