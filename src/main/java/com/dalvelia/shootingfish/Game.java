@@ -113,7 +113,7 @@ public class Game extends CCLayer{
 		// playable. The rest of this tick still runs on the replaced layer.
 		if(Bow.bullets < 0)
 		{
-			CCScene cs = CCScene.node_2();
+			CCScene cs = CCScene.node();
 			GameOver go = new GameOver();
 			cs.addChild(go);
 			CCDirector.sharedDirector().replaceScene(cs);

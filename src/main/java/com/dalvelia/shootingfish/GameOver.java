@@ -93,7 +93,7 @@ public class GameOver extends CCLayer
 		CGPoint point = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 		if(retryLabel.getBoundingBox().contains(point.x, point.y))
 		{
-			CCScene cs = CCScene.node_2();
+			CCScene cs = CCScene.node();
 			// A new Game resets the static score and bullet list and sets the back-button state to
 			// 2.
 			Game go = new Game();

@@ -165,7 +165,7 @@ public class MainActivity extends Activity implements AdListener
 			Define.SCALE_Y = Define.SCREEN_HEIGHT/800;
 			
 			System.out.println("height= "+Define.SCREEN_HEIGHT+"width = "+Define.SCREEN_WIDTH);
-			CCScene cs = CCScene.node_2();
+			CCScene cs = CCScene.node();
 			MenuMain menu  = new MenuMain();
 			cs.addChild(menu);
 			CCDirector.sharedDirector().runWithScene(cs);
@@ -201,7 +201,7 @@ public class MainActivity extends Activity implements AdListener
 	@Override
 	public void onBackPressed()
 	{
-		CCScene cs = CCScene.node_2();
+		CCScene cs = CCScene.node();
 		switch (currentSate) 
 		{
 			case 1:

@@ -62,7 +62,7 @@ public class MenuMain extends CCLayer
 		CGPoint point = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 		if(playLabel.getBoundingBox().contains(point.x, point.y))
 		{
-			CCScene cs = CCScene.node_2();
+			CCScene cs = CCScene.node();
 			cs.addChild(new Game());
 			CCDirector.sharedDirector().replaceScene(cs);
 		}
