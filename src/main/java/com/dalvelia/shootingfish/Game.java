@@ -114,8 +114,7 @@ public class Game extends CCLayer{
 		if(Bow.bullets < 0)
 		{
 			CCScene cs = CCScene.node();
-			GameOver go = new GameOver();
-			cs.addChild(go);
+			cs.addChild(new GameOver());
 			CCDirector.sharedDirector().replaceScene(cs);
 		}
 		
@@ -133,8 +132,7 @@ public class Game extends CCLayer{
 					r.updateRock();
 					if(CGRect.containsRect(r.rockSprite.getBoundingBox(),p.getBoundingBox()))
 					{
-						Fire f1=new Fire(5, 4, p.getPosition());
-						addChild(f1.animSprite);
+						addChild(new Fire(5, 4, p.getPosition()).animSprite);
 						tem.add(p);
 						removeChild(p, true);
 						if(MenuMain.isSoundOn)
@@ -151,8 +149,7 @@ public class Game extends CCLayer{
 				{
 					if(MenuMain.isSoundOn)
 						SoundEngine.sharedEngine().playEffect(CCDirector.theApp, MainActivity.GUN_SHOT);
-					Fire f1=new Fire(5,4,p.getPosition());
-					addChild(f1.animSprite);
+					addChild(new Fire(5,4,p.getPosition()).animSprite);
 					f.isDied = true;
 					scoreHitMove = CCMoveTo.action(2f, CGPoint.ccp(p.getPosition().x, Define.SCREEN_HEIGHT+100));
 					scoreHit.setPosition(p.getPosition());

@@ -1,6 +1,6 @@
 package com.dalvelia.shootingfish;
 
-import android.content.SharedPreferences;
+import android.content.Context;
 import android.view.MotionEvent;
 
 import org.cocos2d.layers.CCLayer;
@@ -61,8 +61,7 @@ public class GameOver extends CCLayer
 		// Back goes to the main menu
 		MainActivity.currentSate = 3;
 		
-		SharedPreferences scorePref = CCDirector.sharedDirector().getActivity().getSharedPreferences("SCORE", 0);
-		scorePref.edit();
+		CCDirector.sharedDirector().getActivity().getSharedPreferences("SCORE", Context.MODE_PRIVATE).edit();
 		
 		// A zero score is never stored. If there is no stored low score, a row is inserted.
 		// Otherwise row rowId is overwritten, but only when the new score beats it.
@@ -96,8 +95,7 @@ public class GameOver extends CCLayer
 			CCScene cs = CCScene.node();
 			// A new Game resets the static score and bullet list and sets the back-button state to
 			// 2.
-			Game go = new Game();
-			cs.addChild(go);
+			cs.addChild(new Game());
 			CCDirector.sharedDirector().replaceScene(cs);
 		}
 		return super.ccTouchesEnded(event);

@@ -96,13 +96,13 @@ public class MainActivity extends Activity implements AdListener
 		airPlay.showCachedAd(this, AdCallbackListener.AdType.appwall);
 		airPlay.startAppWall();
 
-		FrameLayout ll = (FrameLayout)findViewById(R.id.layout_main);
+		FrameLayout ll = findViewById(R.id.layout_main);
 		System.out.println("layout = "+ll +":: surface = "+mGLSurfaceView);
 		ll.addView(mGLSurfaceView);
 				
 	    //create and setting a banner 
 	    AdView adView = new AdView(this,AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-	    LinearLayout adLayout = (LinearLayout)findViewById(R.id.banner);
+	    LinearLayout adLayout = findViewById(R.id.banner);
 	    adLayout.addView(adView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 	    AdRequest adReq = new AdRequest();
 	    adReq.setTesting(IS_DEBUG);  //it must be set false for publish the application 
@@ -166,8 +166,7 @@ public class MainActivity extends Activity implements AdListener
 			
 			System.out.println("height= "+Define.SCREEN_HEIGHT+"width = "+Define.SCREEN_WIDTH);
 			CCScene cs = CCScene.node();
-			MenuMain menu  = new MenuMain();
-			cs.addChild(menu);
+			cs.addChild(new MenuMain());
 			CCDirector.sharedDirector().runWithScene(cs);
 		}
 	}
@@ -211,14 +210,12 @@ public class MainActivity extends Activity implements AdListener
 				airPlay.startAppWall();
 			break;
 			case 2:
-				PauseGame gs = new PauseGame();
-				cs.addChild(gs);
+				cs.addChild(new PauseGame());
 				// pushScene keeps the game scene beneath the pause scene so it can be popped back.
 				CCDirector.sharedDirector().pushScene(cs);
 			break;
 			case 3:
-				MenuMain gamePause = new MenuMain();
-				cs.addChild(gamePause);
+				cs.addChild(new MenuMain());
 				CCDirector.sharedDirector().replaceScene(cs);
 			break;
 			case 4:
