@@ -24,7 +24,7 @@ import org.cocos2d.types.CGRect;
 import org.cocos2d.types.ccColor3B;
 
 public class Game extends CCLayer{
-	static boolean yes = false;
+	static boolean keepScene = false;
 	private boolean ads = true;
 	CCSpriteSheet blastSheet;
 	protected CCAnimation deathAnimation; 
@@ -63,13 +63,13 @@ public class Game extends CCLayer{
 	};
 	Game()
 	{
-		// MainActivity.onStart skips its setup while yes is true. A new game starts with it
+		// MainActivity.onStart skips its setup while keepScene is true. A new game starts with it
 		// cleared.
-		yes = false;
+		keepScene = false;
 		ads = false;
-		// MainActivity.cnt must already be set by MainActivity.onCreate, because the ad calls run
+		// MainActivity.activity must already be set by MainActivity.onCreate, because the ad calls run
 		// on this activity.
-		gameActivity = MainActivity.cnt;
+		gameActivity = MainActivity.activity;
 		// State 2 makes the back button push the PauseGame scene over this one.
 		MainActivity.currentSate = 2;
 		game = this;
@@ -122,7 +122,7 @@ public class Game extends CCLayer{
 		{
 			f.resetFish();
 			CCSprite p1 = f.animSprite;
-			ArrayList<CCSprite> tem = new ArrayList<CCSprite>();
+			ArrayList<CCSprite> spent = new ArrayList<CCSprite>();
 			// Every bullet is tested against every fish, so a bullet is checked once per fish in
 			// each frame.
 			for(CCSprite p : bulletsList)
@@ -133,7 +133,7 @@ public class Game extends CCLayer{
 					if(CGRect.containsRect(r.rockSprite.getBoundingBox(),p.getBoundingBox()))
 					{
 						addChild(new Fire(5, 4, p.getPosition()).animSprite);
-						tem.add(p);
+						spent.add(p);
 						removeChild(p, true);
 						if(MenuMain.isSoundOn)
 						{
@@ -174,7 +174,7 @@ public class Game extends CCLayer{
 					toremoveFishes.add(f);
 					removeChild(f.animSprite, true);
 					removeChild(p, true);
-					tem.add(p);
+					spent.add(p);
 					// Every fish hit also refunds the bullet that was fired.
 					Bow.bullets++;
 					bow.updateBullets();
@@ -182,12 +182,12 @@ public class Game extends CCLayer{
 				CGPoint point = p.getPosition();
 				// Off-screen bullets are only dropped from the list, so they stop being tested.
 				if(point.x < 0 || point.y <0 || point.x > Define.SCREEN_WIDTH  || point.y > Define.SCREEN_HEIGHT )
-					tem.add(p);
+					spent.add(p);
 			}
-			// Hit bullets are collected in tem and removed after the loop. Removing them inside
+			// Hit bullets are collected in spent and removed after the loop. Removing them inside
 			// the for-each would throw ConcurrentModificationException.
-			bulletsList.removeAll(tem);
-			tem.clear();
+			bulletsList.removeAll(spent);
+			spent.clear();
 		}
 		// Dead fish are removed here, outside the fish loop, for the same reason.
 		fishes.removeAll(toremoveFishes);
@@ -276,9 +276,9 @@ public class Game extends CCLayer{
 	
 	public void showHideAdmobAds(boolean value)
 	{
-	    // Setting yes stops the onStart that follows the interstitial from rebuilding the menu
+	    // Setting keepScene stops the onStart that follows the interstitial from rebuilding the menu
 	    // scene.
-	    yes = true;
+	    keepScene = true;
 	    ads = true;
 	    Log.i("Prepare to show/hide ads",value+"");
 	    if(value)

@@ -32,22 +32,22 @@ public class GameOver extends CCLayer
 		y -= 100 *Define.SCALE_Y;
 		// Fish count is derived from score, at 100 points per fish. For example, 700 points shows
 		// 7. Bonus fish tagged 4 are not counted.
-		CCLabel fisharrll = CCLabel.makeLabel("Fishes :: "+(Game.score/100), "Verdana", 30 * Define.SCALE_X);
-		fisharrll.setColor(ccColor3B.ccYELLOW);
-		fisharrll.setPosition(Define.SCREEN_WIDTH/2, y);
-		addChild(fisharrll);
+		CCLabel statLabel = CCLabel.makeLabel("Fishes :: "+(Game.score/100), "Verdana", 30 * Define.SCALE_X);
+		statLabel.setColor(ccColor3B.ccYELLOW);
+		statLabel.setPosition(Define.SCREEN_WIDTH/2, y);
+		addChild(statLabel);
 		
 		y -= 50 *Define.SCALE_Y;
-		fisharrll = CCLabel.makeLabel("Bullets :: "+ Bow.totalBullets, "Verdana", 30 * Define.SCALE_X);
-		fisharrll.setColor(ccColor3B.ccYELLOW);
-		fisharrll.setPosition(Define.SCREEN_WIDTH/2, y);
-		addChild(fisharrll);
+		statLabel = CCLabel.makeLabel("Bullets :: "+ Bow.totalBullets, "Verdana", 30 * Define.SCALE_X);
+		statLabel.setColor(ccColor3B.ccYELLOW);
+		statLabel.setPosition(Define.SCREEN_WIDTH/2, y);
+		addChild(statLabel);
 		
 		y -= 50 *Define.SCALE_Y;
-		fisharrll = CCLabel.makeLabel("Score :: "+ Game.score, "Verdana", 30 * Define.SCALE_X);
-		fisharrll.setColor(ccColor3B.ccYELLOW);
-		fisharrll.setPosition(Define.SCREEN_WIDTH/2, y);
-		addChild(fisharrll);
+		statLabel = CCLabel.makeLabel("Score :: "+ Game.score, "Verdana", 30 * Define.SCALE_X);
+		statLabel.setColor(ccColor3B.ccYELLOW);
+		statLabel.setPosition(Define.SCREEN_WIDTH/2, y);
+		addChild(statLabel);
 
 		
 		

@@ -43,7 +43,7 @@ public class MainActivity extends Activity implements AdListener
 	static int currentSate;
 	static int ROCK_SHOT,GUN_SHOT;
 	static InterstitialAd interstitial;
-	static MainActivity cnt ;
+	static MainActivity activity;
 	AirPlay airPlay;
 	AdCallbackListener adCallbackListener = new AdCallbackListener(){
 		@Override
@@ -79,8 +79,8 @@ public class MainActivity extends Activity implements AdListener
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);	
-		// Game reads cnt in its constructor, so it must be set before any Game is built.
-		cnt = this;
+		// Game reads activity in its constructor, so it must be set before any Game is built.
+		activity = this;
 		// currentSate drives onBackPressed. 1 is the menu and 2 is in-game; 3 and 4 are set by
 		// other scenes.
 		currentSate = 1;
@@ -147,10 +147,10 @@ public class MainActivity extends Activity implements AdListener
 	protected void onStart()
 	{	
 		super.onStart();
-		// Game.yes is set before an interstitial is shown, so returning from the ad keeps the
+		// Game.keepScene is set before an interstitial is shown, so returning from the ad keeps the
 		// current scene, as does any return to this activity once it is set up.
-		if(Game.yes)
-			Game.yes = false;
+		if(Game.keepScene)
+			Game.keepScene = false;
 		else if(CCDirector.theApp != this)
 		{
 			// Sound IDs must be set before any scene plays GUN_SHOT or ROCK_SHOT.

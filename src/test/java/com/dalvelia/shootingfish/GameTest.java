@@ -31,7 +31,7 @@ public class GameTest
 	@Before
 	public void freshProcess()
 	{
-		Game.yes = false;
+		Game.keepScene = false;
 		MenuMain.isSoundOn = true;
 		MenuMain.st = null;
 		MenuMain.lowScore = 0;
@@ -57,7 +57,7 @@ public class GameTest
 	// x, y on the screen, from its top left
 	static void tap(float x, float y)
 	{
-		ViewGroup layout = MainActivity.cnt.findViewById(R.id.layout_main);
+		ViewGroup layout = MainActivity.activity.findViewById(R.id.layout_main);
 		layout.getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
@@ -214,13 +214,13 @@ public class GameTest
 	{
 		Game game = play();
 		CCSprite fish = game.fishes.get(0).animSprite;
-		MainActivity.cnt.onBackPressed();
+		MainActivity.activity.onBackPressed();
 		assertEquals(0, moved(fish), 0);
 		tap(((PauseGame)scene()).resumeLabel);
 		assertSame(game, scene());
 		assertTrue(moved(fish) > 1);
-		MainActivity.cnt.onBackPressed();
-		MainActivity.cnt.onBackPressed();
+		MainActivity.activity.onBackPressed();
+		MainActivity.activity.onBackPressed();
 		assertTrue(scene() instanceof MenuMain);
 	}
 

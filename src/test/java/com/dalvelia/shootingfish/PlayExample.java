@@ -20,7 +20,7 @@ public class PlayExample
 		for(String step : System.getProperty("play", "").trim().split("\\s+"))
 		{
 			if(step.equals("back"))
-				MainActivity.cnt.onBackPressed();
+				MainActivity.activity.onBackPressed();
 			else if(step.contains(","))
 			{
 				String[] xy = step.split(",");
@@ -33,7 +33,7 @@ public class PlayExample
 
 	static void show(String step)
 	{
-		System.out.println("== after " + step + (MainActivity.cnt.isFinishing() ? " (activity finished)" : ""));
+		System.out.println("== after " + step + (MainActivity.activity.isFinishing() ? " (activity finished)" : ""));
 		if(CCDirector.sharedDirector().getRunningScene() != null)
 			show(CCDirector.sharedDirector().getRunningScene(), "");
 	}
