@@ -76,7 +76,7 @@ public class Game extends CCLayer{
 		levelCompleted = false;
 		fishCount = 1;
 		score = 0;
-		scoreHit = CCLabel.makeLabel("+10", "Vernada", 20);
+		scoreHit = CCLabel.makeLabel("+10", "Verdana", 20);
 		scoreHit.setColor(ccColor3B.ccRED);
 		rocks = new ArrayList<Rock>();
 		fishes = new ArrayList<Fish>();
